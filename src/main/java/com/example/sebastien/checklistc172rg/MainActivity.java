@@ -72,7 +72,7 @@ public class MainActivity extends FragmentActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.reset && currentFragment != null) {
+        if (item.getItemId() == R.id.reset) {
             currentFragment.resetChecklist();
             return true;
         }
