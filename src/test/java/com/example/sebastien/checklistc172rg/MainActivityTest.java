@@ -102,6 +102,9 @@ public class MainActivityTest {
         return ((ColorDrawable) shownList().getChildAt(position).getBackground()).getColor();
     }
 
+    /**
+     * This method checks that the application opens on checklist 1 and draws its 8 rows.
+     */
     @Test
     public void opensOnTheFirstChecklistWithItsEightRows() {
         View page = shownPage();
@@ -114,6 +117,9 @@ public class MainActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.elementContent)).getText().toString());
     }
 
+    /**
+     * This method checks that the pages run from checklist 1 to checklist 11 and no further.
+     */
     @Test
     public void swipingGoesThroughTheElevenChecklistsInOrder() {
         assertEquals(11, pager().getAdapter().getCount());
@@ -125,6 +131,10 @@ public class MainActivityTest {
         assertEquals(10, pager().getCurrentItem());
     }
 
+    /**
+     * This method checks that a tap checks a row (green), that the check stays when the user swipes
+     * away and back and across a rotation, and that a second tap unchecks it (red).
+     */
     @Test
     public void aTapTogglesARowAndItsColourAndTheCheckStaysAcrossSwipesAndRotation() {
         Element element = (Element) shownList().getItemAtPosition(2);
@@ -135,7 +145,7 @@ public class MainActivityTest {
         assertEquals(wasChecked ? RED : GREEN, rowColor(2));
 
         pager().setCurrentItem(5, false);
-        shownPage();
+        shownPage(); // lays out the far page, so the first one's view is let go
         pager().setCurrentItem(0, false);
         assertEquals(wasChecked ? RED : GREEN, rowColor(2));
         controller.recreate();
@@ -146,6 +156,9 @@ public class MainActivityTest {
         assertEquals(wasChecked ? GREEN : RED, rowColor(2));
     }
 
+    /**
+     * This method checks that Reset unchecks every row of the checklist shown and leaves the others alone.
+     */
     @Test
     public void resetClearsOnlyTheChecklistShown() {
         Element first = (Element) shownList().getItemAtPosition(0);
@@ -173,6 +186,9 @@ public class MainActivityTest {
         assertTrue(first.isCheck());
     }
 
+    /**
+     * This method checks that a ListFragment given an undefined checklist number shows the error title.
+     */
     @Test
     public void aChecklistNumberOutsideOneToElevenShowsTheErrorTitle() {
         ListFragment fragment = new ListFragment();
@@ -184,6 +200,9 @@ public class MainActivityTest {
         assertEquals("Error : Checklist 12 undefined", title(fragment.getView()));
     }
 
+    /**
+     * This method checks that a row shows an element's complementary detail only where one is set.
+     */
     @Test
     public void aRowShowsTheComplementaryDetailOnlyWhereOneIsSet() {
         ElementAdapter adapter = new ElementAdapter(controller.get(), Arrays.asList(
