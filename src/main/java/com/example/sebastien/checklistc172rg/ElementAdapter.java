@@ -41,7 +41,7 @@ public class ElementAdapter extends ArrayAdapter<Element> {
 
         ((TextView) convertView.findViewById(R.id.elementTitle)).setText(element.getTitle());
         ((TextView) convertView.findViewById(R.id.elementContent)).setText(element.getContent());
-        TextView tvDetail = (TextView) convertView.findViewById(R.id.elementDetail);
+        TextView tvDetail = convertView.findViewById(R.id.elementDetail);
         tvDetail.setText(element.getComplementaryDetail());
         tvDetail.setVisibility(TextUtils.isEmpty(element.getComplementaryDetail()) ? View.GONE : View.VISIBLE);
 

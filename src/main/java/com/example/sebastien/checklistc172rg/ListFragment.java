@@ -44,7 +44,7 @@ public class ListFragment extends Fragment {
         System.out.println("ARG : "+numList);
 
         View view = inflater.inflate(R.layout.activity_main, container, false);
-        TextView tvTitle = (TextView) view.findViewById(R.id.listTitle);
+        TextView tvTitle = view.findViewById(R.id.listTitle);
 
         if (checklist == null){
             try {
@@ -63,7 +63,7 @@ public class ListFragment extends Fragment {
         }
 
         tvTitle.setText(checklist.getTitle());
-        mListView = (ListView)view.findViewById(R.id.listView);
+        mListView = view.findViewById(R.id.listView);
 
         ElementAdapter adapter = new ElementAdapter(getActivity(), checklist.getElements());
         mListView.setAdapter(adapter);
